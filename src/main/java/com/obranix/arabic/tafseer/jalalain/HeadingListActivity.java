@@ -192,10 +192,47 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, final int Position, long id) {
 		        showMyDialog();
+				// Opens SectionListActivity. The thread below posts it to the main thread once it has
+				// filled list, dataListPos and heading.
+				final Runnable openSections = new Runnable() {
+					public void run() {
+		                // When an interstitial is ready, SectionListActivity opens from onAdClosed below,
+		                // after the ad closes. Otherwise it opens at once.
+		                if (mInterstitialAd.isLoaded()) {
+		                    mInterstitialAd.show();
+
+		                } else {
+		                    Intent intent = new Intent(HeadingListActivity.this,SectionListActivity.class);
+		                    intent.putExtra("Book_Name",book_name);
+		                    intent.putStringArrayListExtra("List", list);
+		                    intent.putExtra("DataPosition", dataListPos);
+		                    intent.putExtra("headings", heading);
+		                    startActivity(intent);
+		                }
+
+		                // Each click replaces this listener. The intent is built from the fields as they
+		                // stand when the ad closes, not as they stood at the click.
+		                mInterstitialAd.setAdListener(new AdListener() {
+		                    @Override
+		                    public void onAdClosed() {
+		                        Intent intent = new Intent(HeadingListActivity.this,SectionListActivity.class);
+		                        intent.putExtra("Book_Name",book_name);
+		                        intent.putStringArrayListExtra("List", list);
+		                        intent.putExtra("DataPosition", dataListPos);
+		                        intent.putExtra("headings", heading);
+		                        startActivity(intent);
+		                        // Starts loading the next interstitial right away, so a later click can
+		                        // show one.
+		                        requestNewInterstitial();
+
+		                    }
+		                });
+					}
+				};
 						
 				// Loads the chapter on a background thread while the progress dialog is up. Book
-				// type 0 opens NewDataShow directly. Any other type only fills list, dataListPos
-				// and heading for SectionListActivity.
+				// type 0 opens NewDataShow directly. Any other type fills list, dataListPos and
+				// heading, then opens SectionListActivity.
 				Thread t = new Thread() {
 					public void run() {
 					    try {
@@ -220,6 +257,7 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 									SavePrefForBookMark(values.get(Position));
 									SavePrefForPosition(dataListPos);						
 								heading=values.get(Position);
+								mHandler.post(openSections);
 							}
 							} finally {					    
 								myPd_ring.dismiss();
@@ -229,43 +267,16 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 
 				};
 				t.start();
-                // When an interstitial is ready, SectionListActivity opens from onAdClosed below,
-                // after the ad closes. Otherwise it opens at once.
-                if (mInterstitialAd.isLoaded()) {
-                    mInterstitialAd.show();
-
-                } else {
-                    Intent intent = new Intent(HeadingListActivity.this,SectionListActivity.class);
-                    intent.putExtra("Book_Name",book_name);
-                    intent.putStringArrayListExtra("List", list);
-                    intent.putExtra("DataPosition", dataListPos);
-                    intent.putExtra("headings", heading);
-                    startActivity(intent);
-                }
-
-                // Each click replaces this listener. The intent is built from the fields as they
-                // stand when the ad closes, not as they stood at the click.
-                mInterstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        Intent intent = new Intent(HeadingListActivity.this,SectionListActivity.class);
-                        intent.putExtra("Book_Name",book_name);
-                        intent.putStringArrayListExtra("List", list);
-                        intent.putExtra("DataPosition", dataListPos);
-                        intent.putExtra("headings", heading);
-                        startActivity(intent);
-                        // Starts loading the next interstitial right away, so a later click can
-                        // show one.
-                        requestNewInterstitial();
-
-                    }
-                });
 
             } //OnItemClick End
 		
 		});	//setOnItemClickListener End
 		
 	refreshListTheme();
+	// The hint opens at every start until "don't show" is ticked in it.
+	if (LoadPrefForDontShow("DontShow") == 1) {
+		DisplayHintDialog();
+	}
 	} // onCreate() End
 	@Override
 	protected void onResume() {	

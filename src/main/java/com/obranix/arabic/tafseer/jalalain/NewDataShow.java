@@ -592,8 +592,8 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 int count=0;
                 boolean EndofString=false;
                 // Each round trims the remaining text. If it is longer than 9000 characters, the
-                // first 9000 become a piece and the cut skips one more character. For example,
-                // 20,000 characters give pieces of 9000, 9000 and the last 1998 before trimming.
+                // first 9000 become a piece and the rest goes to the next round. For example,
+                // 20,000 characters give pieces of 9000, 9000 and 2000.
                 do {
 
                     strCut = text.trim();
@@ -625,7 +625,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                         EndofString = true;
                     }
                     if (EndofString == false)
-                        text = text.substring(strCut.length() + 1);
+                        text = text.trim().substring(strCut.length());
                 }
                 while (!EndofString);
             }
@@ -673,7 +673,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                         EndofString = true;
                     }
                     if (EndofString == false)
-                        text = text.substring(strCut.length() + 1);
+                        text = text.trim().substring(strCut.length());
                 }
                 while (!EndofString);
             }
