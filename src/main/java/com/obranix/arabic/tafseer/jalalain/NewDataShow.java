@@ -74,13 +74,11 @@ public class NewDataShow extends Activity implements View.OnClickListener {
     static final int RC_REQUEST = 10001;
     String section_data;
     /**
-     * Text sent by the share button. It keeps this initial value until a page of a book with a
-     * nonzero type is built.
+     * Text sent by the share button. The button sets it to the shown page's text before sending.
      */
     String ijazafridi="kuch bi nehi lleka jata";
     /**
-     * Zero until the share text has been captured. After that the captured text no longer changes,
-     * whatever pages are built or swiped to later.
+     * Zero until the first page of a book with a nonzero type has been built.
      */
     int counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr=0;
     @Override
@@ -263,11 +261,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
       {
         case R.id.title_menu:
             // If an interstitial is ready it is shown instead, and the menu toggle waits for the
-            // ad to close. The close listener is installed only on taps where no ad was ready, so
-            // a shown ad uses the listener left by an earlier tap.
+            // ad to close. The close listener below is installed on every tap.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
-                break;
             } else {
 
                 // The same left_out animation is used for both opening and closing. bringToFront
@@ -462,8 +458,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            // Shares the chapter heading, a blank line, then the section text captured when the
-            // first page was built.
+            // Shares the chapter heading, a blank line, then the text of the page shown now.
+            int shownPage = ((ViewPager) findViewById(R.id.horizontal_pager)).getCurrentItem();
+            ijazafridi = (reader.getBookType() == 0 ? reader.adnangetChapDataforShort(shownPage) : reader.adnangetSecData(BookDataGetSet.getHeadingListPos(), shownPage)).trim();
             sendIntent.putExtra(Intent.EXTRA_TEXT,chapterHeading+"\n\n"+ijazafridi );
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, book_name);
@@ -642,7 +639,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 // page ever built.
                 do {
                     strCut = text.trim();
-                    // Keep the first loaded text for the share button
+                    // Keep the first loaded text until the share button replaces it
                     if (counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr==0 ) {
                         ijazafridi = strCut;
                         counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr++;

@@ -107,6 +107,9 @@ public class HeadingListActivityTest {
 		assertEquals(1, NewDataShowTest.pager(show).getCurrentItem());
 		assertEquals(new JBKBookReader(show, "chapters.jbk").adnangetChapDataforShort(1),
 				NewDataShowTest.pageText(show, list.mList.getItemAtPosition(1).toString()));
+		show.findViewById(R.id.sharebutton).performClick();
+		Intent send = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + new JBKBookReader(show, "chapters.jbk").adnangetChapDataforShort(1).trim()));
 	}
 
 	@Test

@@ -34,14 +34,15 @@ public class NewDataShowTest {
 	}
 
 	@Test
-	public void shareSendsTheChapterHeadingAndTheSectionText() throws Exception {
-		NewDataShow show = openReader(0, 0).get();
+	public void shareSendsTheChapterHeadingAndTheShownSectionText() throws Exception {
+		NewDataShow show = openReader(0, 1).get();
+		pager(show).setCurrentItem(2);
 		show.findViewById(R.id.sharebutton).performClick();
 		Intent chooser = shadowOf(show).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		JBKBookReader book = new JBKBookReader(show, "book.jbk");
-		assertEquals(book.getChaptersName().get(0) + "\n\n" + book.adnangetSecData(0, 0), send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(book.getChaptersName().get(0) + "\n\n" + book.adnangetSecData(0, 2), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
