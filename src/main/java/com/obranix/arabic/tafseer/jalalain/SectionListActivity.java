@@ -2,7 +2,6 @@ package com.obranix.arabic.tafseer.jalalain;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
