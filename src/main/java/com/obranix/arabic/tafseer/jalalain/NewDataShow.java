@@ -76,11 +76,11 @@ public class NewDataShow extends Activity implements View.OnClickListener {
     /**
      * Text sent by the share button. The button sets it to the shown page's text before sending.
      */
-    String ijazafridi="kuch bi nehi lleka jata";
+    String shareText="kuch bi nehi lleka jata";
     /**
      * Zero until the first page of a book with a nonzero type has been built.
      */
-    int counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr=0;
+    int shareTextCaptured=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -460,8 +460,8 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             sendIntent.setAction(Intent.ACTION_SEND);
             // Shares the chapter heading, a blank line, then the text of the page shown now.
             int shownPage = ((ViewPager) findViewById(R.id.horizontal_pager)).getCurrentItem();
-            ijazafridi = (reader.getBookType() == 0 ? reader.adnangetChapDataforShort(shownPage) : reader.adnangetSecData(BookDataGetSet.getHeadingListPos(), shownPage)).trim();
-            sendIntent.putExtra(Intent.EXTRA_TEXT,chapterHeading+"\n\n"+ijazafridi );
+            shareText = (reader.getBookType() == 0 ? reader.adnangetChapDataforShort(shownPage) : reader.adnangetSecData(BookDataGetSet.getHeadingListPos(), shownPage)).trim();
+            sendIntent.putExtra(Intent.EXTRA_TEXT,chapterHeading+"\n\n"+shareText );
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, book_name);
             startActivity(Intent.createChooser(sendIntent, chapterHeading));
@@ -640,9 +640,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 do {
                     strCut = text.trim();
                     // Keep the first loaded text until the share button replaces it
-                    if (counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr==0 ) {
-                        ijazafridi = strCut;
-                        counterrrrrrrrrrrrrrrrrrrrrrrrrrrrrr++;
+                    if (shareTextCaptured==0 ) {
+                        shareText = strCut;
+                        shareTextCaptured++;
                     }
 
                     if (strCut.length() > CutEnd)
