@@ -49,11 +49,11 @@ public class JBKBookReader {
 		return names(chapter(chapter).optJSONArray("sections"));
 	}
 
-	public String adnangetChapDataforShort(int chapter) {
+	public String getChapterText(int chapter) {
 		return chapter(chapter).optString("text");
 	}
 
-	public String adnangetSecData(int chapter, int section) {
+	public String getSectionText(int chapter, int section) {
 		return chapter(chapter).optJSONArray("sections").optJSONObject(section).optString("text");
 	}
 

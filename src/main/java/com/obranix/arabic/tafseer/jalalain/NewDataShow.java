@@ -460,7 +460,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             sendIntent.setAction(Intent.ACTION_SEND);
             // Shares the chapter heading, a blank line, then the text of the page shown now.
             int shownPage = ((ViewPager) findViewById(R.id.horizontal_pager)).getCurrentItem();
-            shareText = (reader.getBookType() == 0 ? reader.adnangetChapDataforShort(shownPage) : reader.adnangetSecData(BookDataGetSet.getHeadingListPos(), shownPage)).trim();
+            shareText = (reader.getBookType() == 0 ? reader.getChapterText(shownPage) : reader.getSectionText(BookDataGetSet.getHeadingListPos(), shownPage)).trim();
             sendIntent.putExtra(Intent.EXTRA_TEXT,chapterHeading+"\n\n"+shareText );
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, book_name);
@@ -582,7 +582,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             // under the heading chosen before this screen.
             if (reader.getBookType()==0)
             {
-            String text = reader.adnangetChapDataforShort(position);
+            String text = reader.getChapterText(position);
 
                 // Split the text into chunks of at most CutEnd characters, one TextView each
                 int CutEnd=9000;
@@ -630,7 +630,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             {
 
 
-            String  text = reader.adnangetSecData(BookDataGetSet.getHeadingListPos(),position);
+            String  text = reader.getSectionText(BookDataGetSet.getHeadingListPos(),position);
                 // Split the text into chunks of at most CutEnd characters, one TextView each
                 int CutEnd=9000;
                 int count=0;

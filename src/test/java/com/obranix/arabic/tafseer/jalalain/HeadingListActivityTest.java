@@ -105,11 +105,11 @@ public class HeadingListActivityTest {
 		assertEquals(View.GONE, show.headings.getVisibility());
 		assertEquals(3, NewDataShowTest.pager(show).getAdapter().getCount());
 		assertEquals(1, NewDataShowTest.pager(show).getCurrentItem());
-		assertEquals(new JBKBookReader(show, "chapters.jbk").adnangetChapDataforShort(1),
+		assertEquals(new JBKBookReader(show, "chapters.jbk").getChapterText(1),
 				NewDataShowTest.pageText(show, list.mList.getItemAtPosition(1).toString()));
 		show.findViewById(R.id.sharebutton).performClick();
 		Intent send = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + new JBKBookReader(show, "chapters.jbk").adnangetChapDataforShort(1).trim()));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + new JBKBookReader(show, "chapters.jbk").getChapterText(1).trim()));
 	}
 
 	@Test

@@ -27,10 +27,10 @@ public class NewDataShowTest {
 		assertEquals(View.VISIBLE, show.headings.getVisibility());
 		assertEquals(3, pager(show).getAdapter().getCount());
 		assertEquals(2, pager(show).getCurrentItem());
-		assertEquals(book.adnangetSecData(1, 2), pageText(show, sections.get(2)));
+		assertEquals(book.getSectionText(1, 2), pageText(show, sections.get(2)));
 		pager(show).setCurrentItem(0);
 		shadowOf(show.getMainLooper()).idle();
-		assertEquals(book.adnangetSecData(1, 0), pageText(show, sections.get(0)));
+		assertEquals(book.getSectionText(1, 0), pageText(show, sections.get(0)));
 	}
 
 	@Test
@@ -42,7 +42,7 @@ public class NewDataShowTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		JBKBookReader book = new JBKBookReader(show, "book.jbk");
-		assertEquals(book.getChaptersName().get(0) + "\n\n" + book.adnangetSecData(0, 2), send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(book.getChaptersName().get(0) + "\n\n" + book.getSectionText(0, 2), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
@@ -59,11 +59,11 @@ public class NewDataShowTest {
 					return type;
 				}
 
-				public String adnangetChapDataforShort(int chapter) {
+				public String getChapterText(int chapter) {
 					return longText;
 				}
 
-				public String adnangetSecData(int chapter, int section) {
+				public String getSectionText(int chapter, int section) {
 					return longText;
 				}
 			};
