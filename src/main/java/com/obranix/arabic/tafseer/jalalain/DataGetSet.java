@@ -5,7 +5,7 @@ package com.obranix.arabic.tafseer.jalalain;
  * and its language.
  */
 public class DataGetSet {
-	private static String bookName, bookType, bookLanguage;
+	private static String bookName, bookCategory, bookLanguage;
 
 	public static String getBookName() {
 		return bookName;
@@ -15,12 +15,12 @@ public class DataGetSet {
 		DataGetSet.bookName = bookName;
 	}
 
-	public static String getBookType() {
-		return bookType;
+	public static String getBookCategory() {
+		return bookCategory;
 	}
 
-	public static void setBookType(String bookType) {
-		DataGetSet.bookType = bookType;
+	public static void setBookCategory(String bookCategory) {
+		DataGetSet.bookCategory = bookCategory;
 	}
 
 	public static String getBookLanguage() {

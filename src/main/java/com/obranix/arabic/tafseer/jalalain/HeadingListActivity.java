@@ -99,7 +99,7 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
             }
         });
 		Book1 = DataGetSet.getBookName();
-		bookCategory=DataGetSet.getBookType();
+		bookCategory=DataGetSet.getBookCategory();
 		 reader=new JBKBookReader(this,Book1);
 
 		mContext = this;

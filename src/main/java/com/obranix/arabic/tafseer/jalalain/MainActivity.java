@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		DataGetSet.setBookName("book.jbk");
-		DataGetSet.setBookType("Demo");
+		DataGetSet.setBookCategory("Demo");
 		DataGetSet.setBookLanguage("Arabic");
 		startActivity(new Intent(this, HeadingListActivity.class));
 		finish();

@@ -199,7 +199,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
         {
             @Override
             public void onPageSelected(int page) {
-                if (DataGetSet.getBookType().equals("Demo")) {
+                if (DataGetSet.getBookCategory().equals("Demo")) {
                     if (page > BookDataGetSet.getDemoChptr()) {
                         if (reader.getBookType() == 0) {
                             return;
@@ -215,7 +215,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        DataGetSet.getBookType();
+        DataGetSet.getBookCategory();
     }
     /**
      * Reads the font size from the "Setting_Font_pref" file, or 30 if it was never saved.

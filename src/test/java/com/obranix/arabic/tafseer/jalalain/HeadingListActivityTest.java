@@ -92,7 +92,7 @@ public class HeadingListActivityTest {
 	@Test
 	public void aTypeZeroChapterOpensOnlyTheReader() throws Exception {
 		DataGetSet.setBookName("chapters.jbk");
-		DataGetSet.setBookType("Demo");
+		DataGetSet.setBookCategory("Demo");
 		DataGetSet.setBookLanguage("Arabic");
 		final HeadingListActivity list = Robolectric.buildActivity(HeadingListActivity.class).setup().get();
 		shadowOf(list.mList).performItemClick(1);
