@@ -643,17 +643,16 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 	/**
 	 * Opens the given app if installed, otherwise its store page
 	 */
-	public void StartMyQalamApp(String pakage_name){
-		Intent toast=null;
-		toast = getPackageManager().getLaunchIntentForPackage(pakage_name);
+	public void StartMyQalamApp(String package_name){
+		Intent intent = getPackageManager().getLaunchIntentForPackage(package_name);
 
-		if (toast != null) {
-			toast.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(toast);
+		if (intent != null) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
 		} else {
 			Intent browserIntent = new Intent(
 					Intent.ACTION_VIEW,
-					Uri.parse("https://play.google.com/store/apps/details?id="+ pakage_name));
+					Uri.parse("https://play.google.com/store/apps/details?id="+ package_name));
 			browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(browserIntent);
 		}

@@ -520,13 +520,13 @@ public class NewDataShow extends Activity implements View.OnClickListener {
      * Opens the given package if it is installed, otherwise its store page. NEW_TASK starts the
      * other app in its own task.
      */
-    public void StartMyQalamApp(String pakage_name) {
-        Intent intent = getPackageManager().getLaunchIntentForPackage(pakage_name);
+    public void StartMyQalamApp(String package_name) {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(package_name);
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+pakage_name));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+package_name));
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(browserIntent);
 
