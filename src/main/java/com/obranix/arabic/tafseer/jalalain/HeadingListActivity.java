@@ -335,8 +335,7 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 				MODE_PRIVATE);
 		// Defaults to 1 when nothing is stored. Ticking "don't show" stores 0 and unticking stores
 		// 1.
-		int savedValue = dataPref.getInt(str,1);
-		return savedValue;
+		return dataPref.getInt(str,1);
 	}	
 	//Function For Saving the preference for the position of the list at which book mark is placed
 	private void SavePrefForPosition(int position) {
@@ -483,27 +482,23 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 	private String LoadThemePref(String str) {
 		SharedPreferences themePref = getSharedPreferences("Setting_Theme_pref",MODE_PRIVATE);
 		// With no stored theme, the screen uses the light "Day" styling.
-		String savedValue = themePref.getString(str, "Day");
-		return savedValue;
+		return themePref.getString(str, "Day");
 	}
 	private int LoadPrefForFont(String str) 
 	{
 		SharedPreferences dataPref = getSharedPreferences("Setting_Font_pref",MODE_PRIVATE);
 		// Font size used when none has been saved.
-		int savedValue = dataPref.getInt(str,30);
-		return savedValue;
+		return dataPref.getInt(str,30);
 	}	
 	private String LoadBookMarkPref() {
 		SharedPreferences dataPref = getSharedPreferences("Setting_BookMark_pref",MODE_PRIVATE);
-		String savedValue = dataPref.getString(DataGetSet.getBookName(),"");
-		return savedValue;
+		return dataPref.getString(DataGetSet.getBookName(),"");
 	}	
 	
 	
 	private int LoadPrefForPosition() {
 		SharedPreferences dataPref = getSharedPreferences("Data_Pos",MODE_PRIVATE);
-		int savedValue = dataPref.getInt(DataGetSet.getBookName(),0);
-		return savedValue;
+		return dataPref.getInt(DataGetSet.getBookName(),0);
 	}	
 
 

@@ -215,16 +215,13 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        DataGetSet.getBookCategory();
     }
     /**
      * Reads the font size from the "Setting_Font_pref" file, or 30 if it was never saved.
      */
     private int LoadPrefForFont(String key) {
-        int value;
         SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", MODE_PRIVATE);
-        value = sharedPreferences.getInt(key, 30);
-        return value;
+        return sharedPreferences.getInt(key, 30);
     }
     private void requestNewInterstitial ()
     {
@@ -236,10 +233,8 @@ public class NewDataShow extends Activity implements View.OnClickListener {
      * Reads the theme from the "Setting_Theme_pref" file, or "Day" if it was never saved.
      */
     private String LoadPrefFortheme (String key) {
-        String value;
         SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", MODE_PRIVATE);
-        value = sharedPreferences.getString(key, "Day");
-        return value;
+        return sharedPreferences.getString(key, "Day");
     }
     /**
      * Only "Day" (in any case) gives the light background. Every other value gives the dark one.
@@ -506,7 +501,6 @@ public class NewDataShow extends Activity implements View.OnClickListener {
         changeBackground(theme);
         ViewPager viewPager = (ViewPager) findViewById(R.id.horizontal_pager);
 
-        Bundle extras = getIntent().getExtras();
         try {
             MyPagerAdapter adapter = new MyPagerAdapter(this);
             viewPager.setAdapter(adapter);
@@ -766,16 +760,12 @@ public class NewDataShow extends Activity implements View.OnClickListener {
 
         private int LoadPrefForFont(String key)
         {
-            int value;
             SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", MODE_PRIVATE);
-            value = sharedPreferences.getInt(key, 30);
-            return value;
+            return sharedPreferences.getInt(key, 30);
         }
         private String LoadPrefFortheme (String key) {
-            String value;
             SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", MODE_PRIVATE);
-            value = sharedPreferences.getString(key, "Day");
-            return value;
+            return sharedPreferences.getString(key, "Day");
         }
         public void changeBackground(String theme) {
             RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
@@ -792,12 +782,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
          * Returns 0 when no brightness has been saved.
          */
         public int LoadPrefForBrightness(String key) {
-            SharedPreferences sharedPreferences;
-            int value;
-            sharedPreferences = getSharedPreferences("Setting_Brightness_pref",
+            SharedPreferences sharedPreferences = getSharedPreferences("Setting_Brightness_pref",
                     MODE_PRIVATE);
-            value = sharedPreferences.getInt(key, 0);
-            return value;
+            return sharedPreferences.getInt(key, 0);
         }
     }
 }
