@@ -460,7 +460,7 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 			bookName_textview.setBackgroundResource(R.drawable.item_bg);
 			headingListLayout.setBackgroundColor(Color.WHITE);
 			headingListLayout.setBackgroundResource(R.drawable.item_bg);
-			mList.setDivider(new ColorDrawable(0x00000000));
+			mList.setDivider(new ColorDrawable(Color.TRANSPARENT));
 			mList.setDividerHeight(2);
 			setting_btn.setBackgroundResource(R.drawable.black);
 			

@@ -748,7 +748,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
         @Override
         public boolean isViewFromObject(View view, Object object)
         {
-            return view == ((View) object);
+            return view == object;
         }
 
         @Override
