@@ -58,7 +58,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
 	TextView data_textview;
 	/**
 	 * Holds the text pieces of a page. The array is shared by all pages, so building a new page
-	 * overwrites the pieces of earlier ones, and chageMyTheme restyles whatever slots are filled.
+	 * overwrites the pieces of earlier ones, and changeMyTheme restyles whatever slots are filled.
 	 */
 	TextView[] textview;
 	int currPosition, fontSize,headingPos,totalSize ;
@@ -534,7 +534,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
     {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.horizontal_pager);
         Activity activity;
-        TextView secHanding_textview;
+        TextView secHeading_textview;
         LinearLayout headingLayout, layoutText;
 
         public MyPagerAdapter(Activity act)
@@ -555,7 +555,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) collection.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.datascreen, null);
             headingLayout= (LinearLayout) layout.findViewById(R.id.layoutHeading);
-            secHanding_textview = (TextView) layout.findViewById(R.id.section_heading_btn);
+            secHeading_textview = (TextView) layout.findViewById(R.id.section_heading_btn);
             data_textview = (TextView) layout.findViewById(R.id.dataTextview);
             layoutText = (LinearLayout) layout.findViewById(R.id.layoutTextView);
             // The font asset is loaded again for every page built.
@@ -566,9 +566,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
             params.rightMargin = 10;
             params.topMargin = 5;
             params.gravity=Gravity.RIGHT;
-            secHanding_textview.setLayoutParams(params);
-            secHanding_textview.setTypeface(tf);
-            secHanding_textview.setText(HeadingList.get(position));
+            secHeading_textview.setLayoutParams(params);
+            secHeading_textview.setTypeface(tf);
+            secHeading_textview.setText(HeadingList.get(position));
 
 
 
@@ -669,7 +669,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 while (!EndofString);
             }
             // Now change the style of My Layout Text
-            chageMyTheme(theme,fontSize);
+            changeMyTheme(theme,fontSize);
             ((ViewPager) collection).addView(layout, 0);
 
             return layout;
@@ -678,7 +678,7 @@ public class NewDataShow extends Activity implements View.OnClickListener {
          * "Day" gives black text on item_bg backgrounds. Any other theme gives white text on
          * title_ng backgrounds. fontSize applies to the headings as well as the body.
          */
-        public void chageMyTheme (String theme,int fontSize)
+        public void changeMyTheme (String theme,int fontSize)
         {
             if(theme.equalsIgnoreCase("Day"))
             {
@@ -696,9 +696,9 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 headings.setTextColor(Color.BLACK);
                 headings.setTextSize(fontSize);
                 headings.setBackgroundResource(R.drawable.item_bg);
-                secHanding_textview.setTextColor(Color.BLACK);
-                secHanding_textview.setTextSize(fontSize);
-                secHanding_textview.setBackgroundResource(R.drawable.item_bg);
+                secHeading_textview.setTextColor(Color.BLACK);
+                secHeading_textview.setTextSize(fontSize);
+                secHeading_textview.setBackgroundResource(R.drawable.item_bg);
                 headingLayout.setBackgroundResource(R.drawable.item_bg);
                 setting_btn.setBackgroundResource(R.drawable.black);
                 shareButton.setBackgroundResource(R.drawable.shareappb);
@@ -723,10 +723,10 @@ public class NewDataShow extends Activity implements View.OnClickListener {
                 headings.setTextSize(fontSize);
                 headings.setBackgroundResource(R.drawable.title_ng);
                 headingLayout.setBackgroundResource(R.drawable.title_ng);
-                secHanding_textview.setTextColor(Color.WHITE);
-                secHanding_textview.setTextSize(fontSize);
-                secHanding_textview.setBackgroundColor(Color.BLACK);
-                secHanding_textview.setBackgroundResource(R.drawable.title_ng);
+                secHeading_textview.setTextColor(Color.WHITE);
+                secHeading_textview.setTextSize(fontSize);
+                secHeading_textview.setBackgroundColor(Color.BLACK);
+                secHeading_textview.setBackgroundResource(R.drawable.title_ng);
                 setting_btn.setBackgroundResource(R.drawable.white);
                 shareButton.setBackgroundResource(R.drawable.shareappw);
                 dividerBlack.setBackgroundResource(R.drawable.divider3);
