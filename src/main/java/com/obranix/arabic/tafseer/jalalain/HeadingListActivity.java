@@ -619,7 +619,6 @@ public class HeadingListActivity extends Activity implements View.OnClickListene
 		// Toggles the left menu. Opening it also brings it to the front so it draws over the list.
 		case R.id.title_menu:
 			if (!flag) {
-				Animation enter = AnimationUtils.loadAnimation(this,R.anim.left_out);
 				menuView.setVisibility(View.VISIBLE);
 				menuView.bringToFront();
 				flag = true;
